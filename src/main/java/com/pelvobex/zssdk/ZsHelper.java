@@ -73,6 +73,8 @@ public class ZsHelper {
     private PayZsSdkListener payZsSdkListener;//支付监听
     private ExitZsSdkListener exitZsSdkListener;//退出监听
     private RealNameZsSdkListener realNameZsSdkListener;//实名制监听
+    private SwitchAccountZsSdkListener switchAccountZsSdkListener;//切换账号监听
+    private boolean isAutoToolbar;//登录后自动显示浮标
 
     private Activity loginActivity;
 
@@ -307,24 +309,29 @@ public class ZsHelper {
                                 // the caller is told, so both see the logged-in user.
                                 ZsSdkData.getInstance().setSdkUserInfo(zsSdkUserInfo);
                                 startLooper();
-                                if (loginZsSdkListener != null) {
+                                if (isAutoToolbar) {
+                                    showToolbar();
+                                }
+                                if (switchAccountZsSdkListener != null) {
+                                    switchAccountZsSdkListener.onSwitchAccountSuccess(new UserInfo(zsSdkUserInfo.getUserId(), zsSdkUserInfo.getUserToken()));
+                                    switchAccountZsSdkListener = null;
+                                } else if (loginZsSdkListener != null) {
                                     loginZsSdkListener.onLoginSuccess(zsSdkUserInfo);
                                 }
                             } else {
-                                if (loginZsSdkListener != null) {
-                                    loginZsSdkListener.onLoginFailure(loginResultEntity.getDesc());
-                                }
+                                OnError(loginResultEntity.getDesc());
                             }
                         } else {
-                            if (loginZsSdkListener != null) {
-                                loginZsSdkListener.onLoginFailure(loginResultEntity.getDesc());
-                            }
+                            OnError(loginResultEntity.getDesc());
                         }
                     }
 
                     @Override
                     public void OnError(String msg) {
-                        if (loginZsSdkListener != null) {
+                        if (switchAccountZsSdkListener != null) {
+                            switchAccountZsSdkListener.onSwitchAccountFailure(msg);
+                            switchAccountZsSdkListener = null;
+                        } else if (loginZsSdkListener != null) {
                             loginZsSdkListener.onLoginFailure(msg);
                         }
                     }
@@ -372,15 +379,19 @@ public class ZsHelper {
             public void OnSuccess(JSONObject jsonObject) {
                 JSONResultEntity jsonResultEntity = new JSONResultEntity(jsonObject);
                 if (jsonResultEntity.isSuccess()) {
-                    // The channel report runs only when the server accepts, and errors are
-                    // ignored, so reportZsSdkListener is never called on any path.
+                    // The channel report runs only when the server accepts.
                     reportRole(roleInfo);
+                    if (reportZsSdkListener != null) {
+                        reportZsSdkListener.onSuccess(jsonResultEntity.getDesc());
+                    }
                 }
             }
 
             @Override
             public void OnError(String msg) {
-
+                if (reportZsSdkListener != null) {
+                    reportZsSdkListener.onFailure(msg);
+                }
             }
         });
 
@@ -457,14 +468,12 @@ public class ZsHelper {
 
         while (iter.hasNext()) {
             LogoutZsSdkListener logoutZsSdkListener = iter.next();
-            // User data is cleared inside the loop, so with no non-null listener registered, the
-            // stored user data is never cleared.
             if (logoutZsSdkListener != null) {
                 logoutZsSdkListener.onLogoutSuccess();
-                GameSdkData.getInstance().clearUserInfo();
-                ZsSdkData.getInstance().clearUserInfo();
             }
         }
+        GameSdkData.getInstance().clearUserInfo();
+        ZsSdkData.getInstance().clearUserInfo();
     }
 
     /**
@@ -473,7 +482,11 @@ public class ZsHelper {
      * @param accountListener
      */
     public void switchAccount(SwitchAccountZsSdkListener accountListener) {
-
+        // The channel answers the logout first and then the login of its next user, whose server
+        // login reports to this listener.
+        this.switchAccountZsSdkListener = accountListener;
+        logoutSdk();
+        ChannelUtils.getInstance().loginSdk(loginActivity);
     }
 
     public void recharge() {
@@ -509,6 +522,7 @@ public class ZsHelper {
      * 横竖屏切换
      */
     public void setScreenOrientation(int screenOrientation) {
+        ZsSdkData.getInstance().setOrientationIsLandscape(screenOrientation == ZsSdk.ScreenOrientation.Orientation_Horizontal);
         ChannelUtils.getInstance().setOrientation(ZsSdkData.getInstance().getOrientationIsLandscape());
     }
 
@@ -701,13 +715,26 @@ public class ZsHelper {
         realNamelistenerList = null;
     }
 
+    /**
+     * The toolbar is the channel's float menu on the activity that logged in.
+     */
     public void showToolbar() {
+        if (loginActivity != null) {
+            loginActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showFloatMenu(loginActivity);
+                }
+            });
+        }
     }
 
     public void setAutoToolbar(boolean one) {
+        isAutoToolbar = one;
     }
 
     public void hideToolbar() {
+        destoryFloatMenu(loginActivity);
     }
 
 }

@@ -25,6 +25,7 @@ import com.pelvobex.zssdk.entity.UserInfo;
 public class ChannelUtils {
   private static ChannelUtils channelUtils;
   private Application application;
+  private String payOrderId = "";
 
   /**
    * 获取单例
@@ -141,7 +142,7 @@ public class ChannelUtils {
     }
     if (onLoadListener != null) {
       if (birthday != null) {
-        onLoadListener.onRealNameSuccess("","");
+        onLoadListener.onRealNameSuccess(userName, userCode);
       } else {
         onLoadListener.onReaiNmaeFailure();
       }
@@ -356,6 +357,7 @@ public class ChannelUtils {
     aFGoodsInfo.setGoodsCount(payResultEntity.getGoodsCount());
     aFGoodsInfo.setGoodsName(payResultEntity.getGoodsName());
     aFGoodsInfo.setGoodsUnit(payResultEntity.getGoodsUnit());
+    payOrderId = payResultEntity.getOrderId();
     PelvoBex.getInstance().enterPayCenter(activity, aFGoodsInfo, payResultEntity.getOrderId(),payResultEntity.getExtra(),payResultEntity.getCallbackUrl(), onProcessListener);
   }
 
@@ -430,7 +432,7 @@ public class ChannelUtils {
         // 退出登录
         logout();
       } else if (37 == paramInt) {
-        payFinish("");
+        payFinish(payOrderId);
       }
     }
   };

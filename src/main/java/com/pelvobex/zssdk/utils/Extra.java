@@ -54,7 +54,7 @@ public class Extra {
      */
     public final static class URL {
 
-        private static final String Host = "https://api.gamesdk.example";
+        private static final String Host = System.getProperty("zssdk.host", "https://api.gamesdk.example");
 
         //设备数据初始化
         public static final String DeviceInit = Host + "/api/init";

@@ -2,7 +2,7 @@ package com.pelvobex.zssdk.utils;
 
 import android.text.TextUtils;
 
-import com.pelvobex.zssdk.extra.PelvoBexInfo;
+import com.pelvobex.gamesdk.extra.PelvoBexInfo;
 
 /**
  * 存放Sdk数据

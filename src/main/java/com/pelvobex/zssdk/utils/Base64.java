@@ -1,0 +1,15 @@
+package com.pelvobex.zssdk.utils;
+
+/**
+ * Base64编解码(不换行)
+ */
+public class Base64 {
+
+    public static String encode(byte[] bytes) {
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
+    }
+
+    public static byte[] decode(String str) {
+        return android.util.Base64.decode(str, android.util.Base64.NO_WRAP);
+    }
+}
