@@ -459,7 +459,8 @@ public class ZsHelper {
         ZsSdkExtendFuction.getInstance().stopWork();
         LogUtil.e("TAG", "handleLogoutListener,,, and list size = " + logoutlistenerList.size());
         Log.e("TAG", "handleLogoutListener,,, and list size = " + logoutlistenerList.size());
-        Iterator<LogoutZsSdkListener> iter = logoutlistenerList.iterator();
+        // A copy, so a listener may remove itself in onLogoutSuccess.
+        Iterator<LogoutZsSdkListener> iter = new ArrayList<>(logoutlistenerList).iterator();
 
         // The server logout is sent with no result listener; listeners are told of success
         // whatever the server replies.
@@ -612,10 +613,11 @@ public class ZsHelper {
             }
         }
 
-        // Init errors from the channel are ignored, so the caller's init listener never hears
-        // about this failure.
         @Override
         public void onInitError(String errorMsg) {
+            if (initZsSdkListener != null) {
+                initZsSdkListener.onInitFailure(errorMsg);
+            }
         }
 
         @Override
@@ -700,19 +702,16 @@ public class ZsHelper {
     }
 
     //实名制设置监听
-    public void setRealNameListener(RealNameZsSdkListener realNameListener) {//没有清空的地方
+    public void setRealNameListener(RealNameZsSdkListener realNameListener) {
         if (realNameListener != null) {
             realNameZsSdkListener = realNameListener;
         }
         ChannelUtils.getInstance().addRealNameListener();
     }
 
-    /**
-     * Clears only the list, which is never read; the listener set through setRealNameListener
-     * stays active.
-     */
     public void removeRealNameListener() {
         realNamelistenerList = null;
+        realNameZsSdkListener = null;
     }
 
     /**

@@ -66,13 +66,24 @@ public class AccountTest {
         LogoutZsSdkListener given = logoutListener("given");
         LogoutZsSdkListener added = logoutListener("added");
         LogoutZsSdkListener removed = logoutListener("removed");
+        ZsSdk.getInstance().addLogoutListener(new LogoutZsSdkListener() {
+            @Override
+            public void onLogoutSuccess() {
+                events.add("once");
+                ZsSdk.getInstance().removeLogoutListener(this);
+            }
+
+            @Override
+            public void onLogoutFailure(String msg) {
+            }
+        });
         ZsSdk.getInstance().addLogoutListener(added);
         ZsSdk.getInstance().addLogoutListener(removed);
         ZsSdk.getInstance().removeLogoutListener(removed);
         try {
             ZsSdk.getInstance().logout(given);
             awaitLoggedOut();
-            assertEquals("[added, given]", events.toString());
+            assertEquals("[once, added, given]", events.toString());
         } finally {
             ZsSdk.getInstance().removeLogoutListener(given);
             ZsSdk.getInstance().removeLogoutListener(added);

@@ -14,6 +14,8 @@ import com.pelvobex.zssdk.utils.ProjectHelper;
 import com.pelvobex.zssdk.utils.ZsSdkData;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -44,6 +46,14 @@ public class HelpersTest {
         assertEquals("", EncryptHelper.decryptByRC4(null));
 
         assertEquals("900150983cd24fb0d6963f7d28e17f72", EncryptHelper.md5("abc"));
+        assertEquals("\\u0061\\u4e2d", EncryptHelper.string2Unicode("a中"));
+    }
+
+    @Test
+    public void networkImageFromAnUnreachableHostIsNull() throws Exception {
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        closed.close();
+        assertNull(ProjectHelper.getNetworkImage("http://127.0.0.1:" + closed.getLocalPort() + "/a.png"));
     }
 
     @Test

@@ -12,10 +12,19 @@ import com.pelvobex.zssdk.data.CommonEventHandler;
 import com.pelvobex.zssdk.data.CommonHandle;
 import com.pelvobex.zssdk.data.EventHandler2Get;
 import com.pelvobex.zssdk.data.EventHandler2Post;
+import com.pelvobex.zssdk.entity.InitResultEntity;
+import com.pelvobex.zssdk.entity.LoginResultEntity;
+import com.pelvobex.zssdk.entity.PayResultEntity;
 import com.pelvobex.zssdk.utils.Extra;
 import com.pelvobex.zssdk.utils.ParamsHelper;
 import com.pelvobex.zssdk.utils.ZsSdkData;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -84,6 +93,35 @@ public class RequestTest {
 
         new EventHandler2Get(Extra.URL.UserCheck, ParamsHelper.getUserHeader(), handler);
         assertEquals(0, awaitResult().getJSONObject("data").getInt("login_out"));
+    }
+
+    @Test
+    public void getParamsReachTheServerEncoded() throws Exception {
+        final List<String> queries = new ArrayList<String>();
+        HttpServer echo = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        echo.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                queries.add(exchange.getRequestURI().getRawQuery());
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+            }
+        });
+        echo.start();
+        ArrayList<NameValuePair> query = new ArrayList<NameValuePair>();
+        query.add(new BasicNameValuePair("name", "a b&c=d#中"));
+        new EventHandler2Get("http://127.0.0.1:" + echo.getAddress().getPort() + "/x", query, null, handler);
+        awaitResult();
+        echo.stop(0);
+        assertEquals("[name=a+b%26c%3Dd%23%E4%B8%AD]", queries.toString());
+    }
+
+    @Test
+    public void repliesWithoutDataParse() throws Exception {
+        JSONObject refusal = new JSONObject("{\"result\":0,\"desc\":\"refused\"}");
+        assertEquals("refused", new InitResultEntity(refusal).getDesc());
+        assertEquals("refused", new LoginResultEntity(refusal).getDesc());
+        assertEquals("refused", new PayResultEntity(refusal).getDesc());
     }
 
     @Test

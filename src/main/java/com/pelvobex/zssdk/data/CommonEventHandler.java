@@ -91,12 +91,13 @@ public abstract class CommonEventHandler {
                     if (Helper.isNotNull(response) && NetworkHelper.isHttpResponseSuccess(response)) {
                         responseStr = NetworkHelper.getHttpResponseString(response);
                         result = getResultJson(responseStr);
-                    } else {
+                    } else if (Helper.isNull(result)) {
                         if(response !=null){
                             LogUtil.e(TAG, "response is error:" + response.toString());
                         }
                         // For a 404 the message is the localized request-fail string followed by
-                        // 404; with no response it is that string alone.
+                        // 404; with no response it is that string alone, unless the request threw
+                        // and getErrorJson already gave the timeout or fail result.
                         result = createSendFailJSON(ActivityHelper.getString(ActivityHelper.getStringResId("ZsSdk_hint_http_request_fail")) + returnCode);
                         showRequestError(result);
                     }
@@ -151,7 +152,7 @@ public abstract class CommonEventHandler {
                     if (Helper.isNotNull(response)  && NetworkHelper.isHttpResponseSuccess(response)) {
                         responseStr = NetworkHelper.getHttpResponseString(response);
                         result = getResultJson(responseStr);
-                    } else {
+                    } else if (Helper.isNull(result)) {
                         if(response !=null){
                             LogUtil.e(TAG, "response is error:" + response.toString());
                         }

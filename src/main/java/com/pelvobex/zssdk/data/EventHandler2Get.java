@@ -11,6 +11,8 @@ package com.pelvobex.zssdk.data;
 import com.pelvobex.zssdk.utils.Helper;
 import com.pelvobex.zssdk.utils.NetworkHelper;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.apache.http.HttpResponse;
@@ -111,7 +113,7 @@ public class EventHandler2Get extends CommonEventHandler {
         return NetworkHelper.sendHttpGetString(urlStr, this.useragent1);
     }
 
-    private String getUrl(String url, ArrayList<NameValuePair> params) {
+    private String getUrl(String url, ArrayList<NameValuePair> params) throws UnsupportedEncodingException {
         StringBuffer result = new StringBuffer();
         result.append(url);
         if (Helper.isNotEmpty(params)) {
@@ -119,14 +121,14 @@ public class EventHandler2Get extends CommonEventHandler {
                 if (Helper.isNotNull(param)) {
                     if (result.toString().contains("?")) {
                         result.append("&");
-                        result.append(param.getName());
+                        result.append(URLEncoder.encode(param.getName(), "UTF-8"));
                         result.append("=");
-                        result.append(param.getValue());
+                        result.append(URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8"));
                     } else {
                         result.append("?");
-                        result.append(param.getName());
+                        result.append(URLEncoder.encode(param.getName(), "UTF-8"));
                         result.append("=");
-                        result.append(param.getValue());
+                        result.append(URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8"));
                     }
                 }
             }

@@ -90,9 +90,8 @@ public class GameOrderInfo implements Parcelable {
 	}
 
 	public void setUnitPrice(double unitPrice) {
-		// new BigDecimal(double) keeps the exact binary value, so rounding sees it precisely:
-		// 2.345 is stored slightly below and becomes 2.34, while 1.005 becomes 1.0.
-		BigDecimal bg = new BigDecimal(unitPrice);
+		// BigDecimal.valueOf rounds the decimal text of the price, so 2.345 becomes 2.35.
+		BigDecimal bg = BigDecimal.valueOf(unitPrice);
 		// Prices are kept to two decimals, half up.
 		UnitPrice = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
@@ -102,7 +101,7 @@ public class GameOrderInfo implements Parcelable {
 	}
 
 	public void setTotalPrice(double totalPrice) {
-		BigDecimal bg = new BigDecimal(totalPrice);
+		BigDecimal bg = BigDecimal.valueOf(totalPrice);
 		TotalPrice = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 

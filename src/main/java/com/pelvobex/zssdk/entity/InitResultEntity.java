@@ -30,9 +30,11 @@ public class InitResultEntity extends JSONResultEntity{
     @Override
     public void fromJSON(JSONObject json) {
         super.fromJSON(json);
-        // getData returns null when data is missing, so the next getString throws
-        // NullPointerException, which the catch below does not handle.
+        // getData returns null when data is missing or not an object; the fields then stay unset.
         JSONObject myjson = getData(json);
+        if (myjson == null) {
+            return;
+        }
         try {
             product_id = myjson.getString(COLUMN_Product_Id);
             game_continue = myjson.getString(COLUMN_Continue);
@@ -53,8 +55,7 @@ public class InitResultEntity extends JSONResultEntity{
         if(game_continue == null){
             return false;
         }
-        // endsWith on the constant: "1" and also an empty string count as continue.
-        if(Extra_IsContinue.endsWith(game_continue)){
+        if(Extra_IsContinue.equals(game_continue)){
             return true;
         }
         return false;

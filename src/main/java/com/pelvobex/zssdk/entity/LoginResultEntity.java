@@ -25,9 +25,11 @@ public class LoginResultEntity extends JSONResultEntity{
     @Override
     public void fromJSON(JSONObject json) {
         super.fromJSON(json);
-        // A null data object throws NullPointerException, which is not a JSONException and
-        // escapes.
+        // With no data object the fields stay unset.
         JSONObject myjson = getData(json);
+        if (myjson == null) {
+            return;
+        }
         try {
 
 
@@ -48,8 +50,7 @@ public class LoginResultEntity extends JSONResultEntity{
         if(game_continue == null){
             return false;
         }
-        // Matches "1" and also an empty string.
-        if(Extra_IsContinue.endsWith(game_continue)){
+        if(Extra_IsContinue.equals(game_continue)){
             return true;
         }
         return false;

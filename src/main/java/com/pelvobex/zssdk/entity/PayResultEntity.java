@@ -40,8 +40,11 @@ public class PayResultEntity extends JSONResultEntity {
     @Override
     public void fromJSON(JSONObject json) {
         super.fromJSON(json);
-        // getString stops at the first missing key; later fields stay empty.
+        // getString stops at the first missing key; later fields, continue among them, stay empty.
         JSONObject myjson = getData(json);
+        if (myjson == null) {
+            return;
+        }
         try {
 
 
@@ -67,8 +70,7 @@ public class PayResultEntity extends JSONResultEntity {
         if (game_continue == null) {
             return false;
         }
-        // endsWith counts an empty string as continue, as with "1".
-        if (Extra_IsContinue.endsWith(game_continue)) {
+        if (Extra_IsContinue.equals(game_continue)) {
             return true;
         }
         return false;

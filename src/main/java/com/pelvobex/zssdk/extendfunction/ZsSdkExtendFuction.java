@@ -71,11 +71,14 @@ public class ZsSdkExtendFuction {
 	}
 	
 	/**
-	 * Only clears the flag; the posted runnable keeps rescheduling itself and reloads the flag
-	 * from the login state each time.
+	 * Clears the flag and removes the posted runnable; the next startWork posts it again.
 	 */
 	public void stopWork(){
 		isGetAccountMess = false;
+		if(handler != null){
+			handler.removeCallbacks(runnable);
+		}
+		isStartWorking = false;
 	}
 	
 	/**
@@ -105,12 +108,11 @@ public class ZsSdkExtendFuction {
 	    public void run() 
 	    {  
 	    	// The flag is overwritten from the stored login state on every tick, so the value set
-	    	// by startWork or stopWork does not hold past one period.
+	    	// by startWork does not hold past one period.
 	    	isGetAccountMess = ZsSdkData.getInstance().isLogin();//读取当前登录状态
 	    	if(isGetAccountMess)
 	    		getAccountExpandMess();
-	    	// Reposts unconditionally, so once started the check repeats every circulateTime for
-	    	// the life of the handler.
+	    	// Reposts itself, so once started the check repeats every circulateTime until stopWork.
 	    	handler.postDelayed(this, circulateTime);  
 	    }  
 	};  

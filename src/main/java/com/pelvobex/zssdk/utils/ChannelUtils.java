@@ -138,7 +138,7 @@ public class ChannelUtils {
       birthday = Helper.extractYearMonthDayOfIdCard(userCode);
     }
     catch (Exception e){
-      onLoadListener.onRealNameSuccess("","");
+      birthday = null;
     }
     if (onLoadListener != null) {
       if (birthday != null) {

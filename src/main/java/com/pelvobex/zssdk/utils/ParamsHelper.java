@@ -129,8 +129,7 @@ public class ParamsHelper {
 
     public static Object getChannelName() {
         String channel = ProjectHelper.getChannelIDFromXml(ActivityHelper.getGlobalApplicationContext());
-        // Besides null and empty, the literal text "null" has to be rejected because
-        // getChannelIDFromXml turns missing metadata into that text through String.valueOf.
+        // Besides null and empty, the literal text "null" is rejected.
         if ((channel != null) && !TextUtils.isEmpty(channel) && !channel.equals("null")) {
             Log.e(TAG, "channel:" + channel);
             return channel;
@@ -213,13 +212,13 @@ public class ParamsHelper {
             return result;
         }
 
-        if (!url.contains(paramName)) {
+        String key = url.contains("?" + paramName + "=") ? "?" + paramName + "=" : "&" + paramName + "=";
+        if (!url.contains(key)) {
             return result;
         }
-        // This matches the first occurrence of the name anywhere in the URL, including inside
-        // another parameter or the host, and skips one character for the "=". For example,
-        // "a.com?id=7&x=1" with "id" gives "7".
-        String subUrl = url.substring(url.indexOf(paramName) + paramName.length() + 1);
+        // The name must follow "?" or "&" and be followed by "=". For example, "a.com?id=7&x=1"
+        // with "id" gives "7".
+        String subUrl = url.substring(url.indexOf(key) + key.length());
         if (subUrl.contains("&")) {
             return subUrl.substring(0, subUrl.indexOf('&'));
         }

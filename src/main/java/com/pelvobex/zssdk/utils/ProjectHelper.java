@@ -14,7 +14,9 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -38,14 +40,20 @@ public class ProjectHelper {
         try {
             URL url = new URL(path);
 
-            String statusHeader = url.openConnection().getHeaderField(0);
+            URLConnection connection = url.openConnection();
+            String statusHeader = connection.getHeaderField(0);
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
 
             // The status line from the first request decides whether a second request fetches the
-            // image body. Any line without "200" returns null.
-            if (statusHeader.indexOf("200") < 0) {
+            // image body. No status line (host unreachable) or any line without "200" returns null.
+            if (statusHeader == null || statusHeader.indexOf("200") < 0) {
                 Log.i("获取网络图片异常", "图片文件不存在或路径错误，错误代码：" + statusHeader);
             } else {
-                map = BitmapFactory.decodeStream(url.openStream());
+                try (InputStream in = url.openStream()) {
+                    map = BitmapFactory.decodeStream(in);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -195,11 +203,11 @@ public class ProjectHelper {
         ApplicationInfo appInfo = null;
         try {
             appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            // String.valueOf turns a missing key into the text "null", so the null check below
-            // never fails. A missing metaData bundle throws and ends up returning "".
-            String msg = String.valueOf(appInfo.metaData.get("YUNDING_CHANNEL"));
+            // A missing key gives the empty default; a missing metaData bundle throws and ends up
+            // returning "" too.
+            Object msg = appInfo.metaData.get("YUNDING_CHANNEL");
             if (msg != null) {
-                return msg;
+                return String.valueOf(msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,8 +242,7 @@ public class ProjectHelper {
      */
     private static String readChannelID(Context context) {
         String channel_id = "cloudtop";
-        try {
-            InputStream in = context.getAssets().open("ChannelConfig.properties");
+        try (InputStream in = context.getAssets().open("ChannelConfig.properties")) {
             Properties pro = new Properties();
             pro.load(in);
             // If the properties file lacks the key, the result is null, not "cloudtop". The
