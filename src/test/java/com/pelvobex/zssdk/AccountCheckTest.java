@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Alone in its class: the check loop starts once per process, with the first login.
+ * Alone in its class: the check loop's five minutes count from the login that started it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCheckTest {
