@@ -33,6 +33,7 @@ import com.pelvobex.zssdk.model.BaseRequestModel;
 import com.pelvobex.zssdk.model.RequestModel;
 import com.pelvobex.zssdk.utils.ActivityHelper;
 import com.pelvobex.zssdk.utils.ChannelUtils;
+import com.pelvobex.zssdk.utils.Extra;
 import com.pelvobex.zssdk.utils.GameSdkData;
 import com.pelvobex.zssdk.utils.LogUtil;
 import com.pelvobex.zssdk.utils.ZsHandler;
@@ -87,7 +88,7 @@ public class ZsHelper {
     public void showdialog(String str) {
         if (myHandler != null) {
             Message message = myHandler.obtainMessage();
-            message.what = 0x99;
+            message.what = Extra.MessageKey.ShowDialog;
             Bundle bundle = new Bundle();
             bundle.putString("desc", str);
             message.setData(bundle);
@@ -103,7 +104,7 @@ public class ZsHelper {
         myHandler = new ZsHandler(new ZsHandler.OnHandleSdkMessage() {
             @Override
             public void handleSdkMessage(Message msg) {
-                if (0x99 == msg.what) {
+                if (Extra.MessageKey.ShowDialog == msg.what) {
                     Bundle bundle = msg.getData();
                     String desc = bundle.getString("desc");
                     // An empty or missing text is skipped, and a failure while showing the toast

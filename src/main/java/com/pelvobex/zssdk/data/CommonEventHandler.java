@@ -16,6 +16,7 @@ import android.util.Log;
 import com.pelvobex.zssdk.ZsHelper;
 import com.pelvobex.zssdk.entity.JSONResultEntity;
 import com.pelvobex.zssdk.utils.ActivityHelper;
+import com.pelvobex.zssdk.utils.Extra;
 import com.pelvobex.zssdk.utils.Helper;
 import com.pelvobex.zssdk.utils.JsonHelper;
 import com.pelvobex.zssdk.utils.LogUtil;
@@ -59,8 +60,8 @@ public abstract class CommonEventHandler {
      */
     boolean isEncrypt = true; // 是否加密；默认需要加密
     String useragent1;
-    String mEncodePrefix = "0";
-    int mRandomStringLength = 0;
+    String mEncodePrefix = Extra.EVENTHANDLEINFO.PREFIX_ENCODE_JSON_STRING;
+    int mRandomStringLength = Extra.EVENTHANDLEINFO.LENGTH_RANDOM_STRING;
 
     /**
      * Sends through doRequest(). returnCode stays empty unless a response arrived, so failure text
@@ -262,7 +263,7 @@ public abstract class CommonEventHandler {
      * shape whether the error came from the network, parsing or decryption.
      */
     public static JSONObject createSendFailJSON(String msg) {
-        JSONResultEntity entity = new JSONResultEntity(0, msg, 1);
+        JSONResultEntity entity = new JSONResultEntity(Extra.JSONReturnResult.FAIL, msg, 1);
         JSONObject objResult = entity.toJSON();
         return objResult;
     }
@@ -301,7 +302,7 @@ public abstract class CommonEventHandler {
     /**
      * 网络请求服务器 一些其他未知异常
      */
-    private static final int handle_Exception_Default = -8888;
+    private static final int handle_Exception_Default = Extra.MessageKey.EVENT_EXCEPTION;
 
     // 公共异常处理
     Handler eventHandler = new Handler(Looper.getMainLooper()) {

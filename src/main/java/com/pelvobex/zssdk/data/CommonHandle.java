@@ -1,8 +1,9 @@
 /*
- * Handler that turns numeric message codes into UI actions. 101 shows the String in obj as a
- * toast, 102 and 104 show ActivityHelper's progress dialog, and 103 hides it; any other code goes
- * to the HandleMessage callback given at construction. Codes 114 and 115 then also show or dismiss
- * a progress dialog kept in a static field. That dialog is shared by every CommonHandle and
+ * Handler that turns Extra.MessageKey codes into UI actions. SHOWMESSAGE shows the String in obj
+ * as a toast, SHOWPROCESS and SHOWPROCESS_CANCANCEL show ActivityHelper's progress dialog, and
+ * DISMISSPROCESS hides it; any other code goes to the HandleMessage callback given at construction.
+ * SHOWPROCESS_FORACTIVITY and DISMISSPROCESS_FORACTIVITY then also show or dismiss a progress
+ * dialog kept in a static field. That dialog is shared by every CommonHandle and
  * outlives any one instance.
  */
 package com.pelvobex.zssdk.data;
@@ -14,6 +15,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.pelvobex.zssdk.utils.ActivityHelper;
+import com.pelvobex.zssdk.utils.Extra;
 import com.pelvobex.zssdk.utils.Helper;
 
 import org.json.JSONException;
@@ -88,18 +90,18 @@ public class CommonHandle extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Message.obj must be a String for 101 and a Context for 114; any other type fails the
-        // cast.
-        if (101 == msg.what) {
+        // Message.obj must be a String for SHOWMESSAGE and a Context for SHOWPROCESS_FORACTIVITY;
+        // any other type fails the cast.
+        if (Extra.MessageKey.SHOWMESSAGE == msg.what) {
             // 打印提示信息
             ActivityHelper.showToast((String) msg.obj);
-        } else if (102 == msg.what) {
+        } else if (Extra.MessageKey.SHOWPROCESS == msg.what) {
             // 展示等待提示框
             ActivityHelper.showProgressDialog(ctx, "",ActivityHelper.getString(ActivityHelper.getStringResId("pelvobex_hint_progress_send_http_request")), false,false);
-        } else if (104 == msg.what) {
+        } else if (Extra.MessageKey.SHOWPROCESS_CANCANCEL == msg.what) {
             // 展示等待提示框
             ActivityHelper.showProgressDialog(ctx,ActivityHelper.getStringResId("pelvobex_hint_progress_send_http_request"));
-        } else if (103 == msg.what) {
+        } else if (Extra.MessageKey.DISMISSPROCESS == msg.what) {
             // 隐藏提示框
             ActivityHelper.dismissProgressDialog();
         } else if (null != handle) {
@@ -109,12 +111,12 @@ public class CommonHandle extends Handler {
                 Log.e("CommonHandle", e.toString());
             }
         }
-        // Checked after the chain above, so 114 and 115 first reach the callback and then act on
-        // the static dialog.
-        if (114 == msg.what) {
+        // Checked after the chain above, so SHOWPROCESS_FORACTIVITY and DISMISSPROCESS_FORACTIVITY
+        // first reach the callback and then act on the static dialog.
+        if (Extra.MessageKey.SHOWPROCESS_FORACTIVITY == msg.what) {
             showProgressDialog((Context) msg.obj, "",ActivityHelper.getString(ActivityHelper.getStringResId("pelvobex_hint_progress_send_http_request")), false,
                     false, true);
-        } else if (115 == msg.what) {
+        } else if (Extra.MessageKey.DISMISSPROCESS_FORACTIVITY == msg.what) {
             dismissProgressDialog();
         }
     }

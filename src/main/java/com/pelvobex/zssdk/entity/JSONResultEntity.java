@@ -1,5 +1,6 @@
 package com.pelvobex.zssdk.entity;
 
+import com.pelvobex.zssdk.utils.Extra;
 import com.pelvobex.zssdk.utils.Helper;
 
 import org.json.JSONException;
@@ -133,7 +134,7 @@ public class JSONResultEntity extends BaseJSONEntity{
 	 * Only result 1 counts as success; 0 is also the default when the key is absent.
 	 */
 	public boolean isSuccess(){
-		return getResult() == 1;
+		return getResult() == Extra.JSONReturnResult.SUCCESS;
 	}
 	
 	public boolean isShowDialog(){

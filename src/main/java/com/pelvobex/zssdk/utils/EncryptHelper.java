@@ -122,7 +122,7 @@ public class EncryptHelper {
    */
   public static final String encryptByAES(String content) {
     // 8倍分块
-    return encryptByAESWithBase64(content, PelvoBexData.getInstance().getAppKey(), 8);
+    return encryptByAESWithBase64(content, PelvoBexData.getInstance().getAppKey(), Extra.AES_ENCRYPT_BLOCK_SIZE);
   }
 
   /**

@@ -72,7 +72,7 @@ public class ParamsHelper {
         // IDFA
         putStringObject(jsonObject, "zs_idfa", "");
         putStringObject(jsonObject, "zs_device_model", Build.MANUFACTURER + " " + Build.MODEL);
-        putStringObject(jsonObject, "zs_sdk_ver", "1.0.0.6");
+        putStringObject(jsonObject, "zs_sdk_ver", Extra.VERSION);
 
         putStringObject(jsonObject, "zs_uuid", getUUID());
         putStringObject(jsonObject, "zs_imei", getIMEI(ActivityHelper.getGlobalApplicationContext()));
@@ -93,7 +93,7 @@ public class ParamsHelper {
         putStringObject(jsonObject, "role_server_name", ZsSdkData.getInstance().getGameRoleInfo().getServerName());
         putStringObject(jsonObject, "role_level", ZsSdkData.getInstance().getGameRoleInfo().getLevel());
         putStringObject(jsonObject, "role_vip", ZsSdkData.getInstance().getGameRoleInfo().getVipLevel());
-        putStringObject(jsonObject, "role_create", ZsSdkData.getInstance().getGameRoleInfo().getRoleCreate() ? "1" : "0");
+        putStringObject(jsonObject, "role_create", ZsSdkData.getInstance().getGameRoleInfo().getRoleCreate() ? Extra.BOOLEAN_TRUE : Extra.BOOLEAN_FALSE);
         putStringObject(jsonObject, "role_balance", ZsSdkData.getInstance().getGameRoleInfo().getRoleBalance());
         putStringObject(jsonObject, "role_partyname", ZsSdkData.getInstance().getGameRoleInfo().getRolePartyName());
         userAgent = jsonObject.toString();
@@ -302,14 +302,14 @@ public class ParamsHelper {
         String wifiMac = info.getBSSID();
 
         try {
-            String inWifiaddr = FileUtils.readContent(FileUtils.getInternalFileDir().concat("pelvobex_ua_file_ul"));
+            String inWifiaddr = FileUtils.readContent(FileUtils.getInternalFileDir().concat(Extra.FILE_UA_UL));
             inWifiaddr = EncryptHelper.decryptByRC4(inWifiaddr);
 
             // The stored BSSID is written only when the file is empty. Later values never
             // overwrite the first one saved.
             if (Helper.isEmpty(inWifiaddr)) {
                 String content = EncryptHelper.encryptByRC4(wifiMac);
-                FileUtils.writeContent2File(content, FileUtils.getInternalFileDir(), "pelvobex_ua_file_ul");
+                FileUtils.writeContent2File(content, FileUtils.getInternalFileDir(), Extra.FILE_UA_UL);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -323,7 +323,7 @@ public class ParamsHelper {
      * @return
      */
     public static String getLastWifiMacAddress() {
-        String inWifiaddr = FileUtils.readContent(FileUtils.getInternalFileDir().concat("pelvobex_ua_file_ul"));
+        String inWifiaddr = FileUtils.readContent(FileUtils.getInternalFileDir().concat(Extra.FILE_UA_UL));
         inWifiaddr = EncryptHelper.decryptByRC4(inWifiaddr);
         String exWifiaddr = "";
         if (Helper.isNotEmpty(inWifiaddr)) {
@@ -344,7 +344,7 @@ public class ParamsHelper {
     public static String getUUID() {
         // The UUID is kept RC4-encrypted in an internal file. It is created once on first use and
         // reused after that, so it survives restarts but not a data wipe.
-        String inUUID = FileUtils.readContent(FileUtils.getInternalFileDir().concat("pelvobex_ua_uuid_file_ul"));
+        String inUUID = FileUtils.readContent(FileUtils.getInternalFileDir().concat(Extra.FILE_UA_UUID_UL));
         inUUID = EncryptHelper.decryptByRC4(inUUID);
         String exUUID = "";
 
@@ -352,7 +352,7 @@ public class ParamsHelper {
             if (Helper.isEmpty(inUUID)) {
                 String uuid = UUID.randomUUID().toString();
                 String content = EncryptHelper.encryptByRC4(uuid);
-                FileUtils.writeContent2File(content, FileUtils.getInternalFileDir(), "pelvobex_ua_uuid_file_ul");
+                FileUtils.writeContent2File(content, FileUtils.getInternalFileDir(), Extra.FILE_UA_UUID_UL);
                 // The new UUID is returned even if writing it to the file failed, in which case
                 // the next call generates a different one.
                 inUUID = uuid;

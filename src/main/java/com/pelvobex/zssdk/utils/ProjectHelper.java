@@ -124,7 +124,7 @@ public class ProjectHelper {
 
         // 检测游戏是否升级了
 
-        String old_version = FileUtils.readContent(FileUtils.getInternalFileDir().concat("pelvobex_version"));
+        String old_version = FileUtils.readContent(FileUtils.getInternalFileDir().concat(Extra.FILE_VERION));
         String current_version = ActivityHelper.getCurrentVersionName();
 
         if (Helper.isNotEmpty(old_version) && !old_version.equals(current_version)) {
@@ -137,7 +137,7 @@ public class ProjectHelper {
 
         try {
             //把新的版本保存，用于判断游戏升级
-            FileUtils.writeContent2File(current_version, FileUtils.getInternalFileDir(), "pelvobex_version");
+            FileUtils.writeContent2File(current_version, FileUtils.getInternalFileDir(), Extra.FILE_VERION);
         } catch (IOException e1) {
             e1.printStackTrace();
             LogUtil.e(TAG, "保存版本信息出错..");
@@ -241,13 +241,13 @@ public class ProjectHelper {
      * 读取渠道号
      */
     private static String readChannelID(Context context) {
-        String channel_id = "cloudtop";
-        try (InputStream in = context.getAssets().open("ChannelConfig.properties")) {
+        String channel_id = Extra.CHANNELINFO.DEFAULT_CHANNEL;
+        try (InputStream in = context.getAssets().open(Extra.CHANNELINFO.FILENAME)) {
             Properties pro = new Properties();
             pro.load(in);
             // If the properties file lacks the key, the result is null, not "cloudtop". The
             // default applies only when the asset can't be read.
-            channel_id = pro.getProperty("pelvobex_channelid");
+            channel_id = pro.getProperty(Extra.CHANNELINFO.PROPERTIEST_KEY);
         } catch (IOException e) {
         }
         return channel_id;
@@ -272,8 +272,8 @@ public class ProjectHelper {
                 // cn.
                 lang = lang + "-" + countryMap.get(country);
             } else {
-                if (countryMap.containsKey("default")) {
-                    lang = lang + "-" + countryMap.get("default");
+                if (countryMap.containsKey(Extra.KEY_DEFAULT)) {
+                    lang = lang + "-" + countryMap.get(Extra.KEY_DEFAULT);
                 }
             }
         }
@@ -285,7 +285,7 @@ public class ProjectHelper {
         langMapping = new HashMap<String, HashMap<String, String>>();
 
         HashMap<String, String> map_zh = new HashMap<String, String>();
-        map_zh.put("default", "cn");
+        map_zh.put(Extra.KEY_DEFAULT, "cn");
         map_zh.put("HANS", "cn");
         map_zh.put("HANT", "tw");
         map_zh.put("TW", "tw");
