@@ -263,9 +263,7 @@ public abstract class CommonEventHandler {
      * shape whether the error came from the network, parsing or decryption.
      */
     public static JSONObject createSendFailJSON(String msg) {
-        JSONResultEntity entity = new JSONResultEntity(Extra.JSONReturnResult.FAIL, msg, 1);
-        JSONObject objResult = entity.toJSON();
-        return objResult;
+        return new JSONResultEntity(Extra.JSONReturnResult.FAIL, msg, 1).toJSON();
     }
 
     /**

@@ -121,8 +121,7 @@ public class ZsSdkExtendFuction {
 	CommonHandle commonHandle = new CommonHandle(ActivityHelper.getGlobalApplicationContext() ,new CommonHandle.HandleMessage() {			
 		@Override
 		public void doHandleMessage(Message msg) {
-			int what = msg.what;
-			switch (what) {
+			switch (msg.what) {
 			case CODE_ACCOUNTMESS:
 				LogUtil.e(TAG ,"request ----> comfirm account");
 				JSONObject result = (JSONObject) msg.obj;

@@ -215,9 +215,7 @@ public class ChannelUtils {
    * @return
    */
   public String getVersion() {
-    String sdkVersion = "";
-    sdkVersion = PelvoBex.getInstance().getVersion();
-    return sdkVersion;
+    return PelvoBex.getInstance().getVersion();
   }
 
   /**
@@ -301,8 +299,7 @@ public class ChannelUtils {
   public void initSdk(InitResultEntity resultEntity) {
     //pelvobex
     PelvoBexInfo info = new PelvoBexInfo();
-    String product_id = resultEntity.getProduct_id();
-    info.setAppId(Integer.parseInt(product_id));
+    info.setAppId(Integer.parseInt(resultEntity.getProduct_id()));
     info.setAppKey(resultEntity.getProduct_key());
     if (ZsApplication.getContext() != null) {
       info.setCtx(ZsApplication.getContext());

@@ -29,22 +29,13 @@ public class Extra {
     }
 
     /**
-     * The value comes from a method call, so SDKTYPE_DALU is not a compile-time constant. Other
-     * classes read it at run time rather than copying 2 into their own code, and it cannot be used
-     * as a switch case label.
-     */
-    private static int SDKTYPE_DALU() {
-        return 2;
-    }
-
-    /**
      * CHOISE_VERSONTYPE picks the active SDK type. Here it equals SDKTYPE_GENUINEAPI_VERSION,
      * which is 1.
      */
     public final static int SDKTYPE_GENUINEAPI_VERSION = 1,//谷歌原生态
             CHOISE_VERSONTYPE = SDKTYPE_GENUINEAPI_VERSION;
 
-    public final static int SDKTYPE_DALU = SDKTYPE_DALU(),//大陆SDK
+    public final static int SDKTYPE_DALU = 2,//大陆SDK
             SDKTYPE_XIANGGANG = 3;//香港SDK
 
 

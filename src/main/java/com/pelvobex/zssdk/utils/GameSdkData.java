@@ -6,9 +6,9 @@ import android.text.TextUtils;
  * Single shared holder of app and user state, created on the first getInstance call.
  */
 public class GameSdkData {
-    private static com.pelvobex.zssdk.utils.GameSdkData gameSdkData = null;
+    private static GameSdkData gameSdkData = null;
 
-    public static com.pelvobex.zssdk.utils.GameSdkData getInstance(){
+    public static GameSdkData getInstance(){
         if(gameSdkData == null){
             gameSdkData = new  GameSdkData();
         }

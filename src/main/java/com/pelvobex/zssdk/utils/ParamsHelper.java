@@ -68,7 +68,7 @@ public class ParamsHelper {
         putStringObject(jsonObject, "zs_device_type", getDeviceType());
         putStringObject(jsonObject, "zs_lang", ProjectHelper.getLangString());
         putStringObject(jsonObject, "zs_net", getNetType());
-        putStringObject(jsonObject, "zs_os_ver", android.os.Build.VERSION.RELEASE);
+        putStringObject(jsonObject, "zs_os_ver", Build.VERSION.RELEASE);
         // IDFA
         putStringObject(jsonObject, "zs_idfa", "");
         putStringObject(jsonObject, "zs_device_model", Build.MANUFACTURER + " " + Build.MODEL);
@@ -170,8 +170,7 @@ public class ParamsHelper {
 
     public static String getIMEI(Context context) {
         // getimeibyContext runs twice, once for the test and once for the value.
-        String imei = TextUtils.isEmpty(getimeibyContext(context)) ? "" : getimeibyContext(context);
-        return imei;
+        return TextUtils.isEmpty(getimeibyContext(context)) ? "" : getimeibyContext(context);
     }
 
     /**
@@ -188,8 +187,7 @@ public class ParamsHelper {
             // If READ_PHONE_STATE is not granted, the hardware-derived serial is returned in place
             // of the IMEI, so this field is never empty just because the permission is missing.
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                String devicesid = getDeviceSerialNumber();
-                return devicesid;
+                return getDeviceSerialNumber();
             }
             imei = telephonyManager.getDeviceId();
         } catch (Exception e) {

@@ -88,10 +88,9 @@ public class ProjectHelper {
             // use it afterwards.
             if (needRecycle) // gc recycle
                 bitmap.recycle();
-            Bitmap outBitmap = thumbBitmap;
             ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            outBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
-            outBitmap.recycle();
+            thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
+            thumbBitmap.recycle();
             byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
             try
             {
