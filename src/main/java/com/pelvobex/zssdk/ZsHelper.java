@@ -533,7 +533,7 @@ public class ZsHelper {
      * ActivityHelper are updated only as shown.
      */
     public void initApplication(Application app) {
-        ChannelUtils.getInstance().initApplicaiton(app);
+        ChannelUtils.getInstance().initApplication(app);
 
         ZsApplication.setContext(app);
 
@@ -589,7 +589,7 @@ public class ZsHelper {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ChannelUtils.getInstance().purchasdSdk(activity, payResultEntity);
+                    ChannelUtils.getInstance().purchaseSdk(activity, payResultEntity);
                 }
             });
     }
@@ -649,14 +649,14 @@ public class ZsHelper {
         }
 
         @Override
-        public void onRealNameSuccess(String nikname, String identity) {
+        public void onRealNameSuccess(String realName, String idCard) {
             if (realNameZsSdkListener != null) {
-                realNameZsSdkListener.onSuccess(nikname, identity);
+                realNameZsSdkListener.onSuccess(realName, idCard);
             }
         }
 
         @Override
-        public void onReaiNmaeFailure() {
+        public void onRealNameFailure() {
             if (realNameZsSdkListener != null) {
                 realNameZsSdkListener.onFailure();
             }
@@ -729,8 +729,8 @@ public class ZsHelper {
         }
     }
 
-    public void setAutoToolbar(boolean one) {
-        isAutoToolbar = one;
+    public void setAutoToolbar(boolean autoToolbar) {
+        isAutoToolbar = autoToolbar;
     }
 
     public void hideToolbar() {

@@ -99,13 +99,13 @@ public class ZsSdk {
      * 需要在Application中配置此方法
      * 初始化SDK
      *
-     * @param activity Application
+     * @param application Application
      */
-    public void initApplicationContext(Application activity) {
+    public void initApplicationContext(Application application) {
         // Hands ZsHelper the Application object first and then its application context, so both
         // forms come from this one call.
-        ZsHelper.getInstance().initApplication(activity);
-        ZsHelper.getInstance().initApplicationContext(activity.getApplicationContext());
+        ZsHelper.getInstance().initApplication(application);
+        ZsHelper.getInstance().initApplicationContext(application.getApplicationContext());
     }
 
     /**

@@ -48,7 +48,7 @@ public class RequestTest {
 
     private final CommonEventHandler.ResultHandlerInEvent handler = new CommonEventHandler.ResultHandlerInEvent() {
         @Override
-        public void doResultHanler(JSONObject result) {
+        public void doResultHandler(JSONObject result) {
             results.add(result);
         }
 

@@ -12,20 +12,20 @@ import android.os.Bundle;
  * SDK启动的Activity
  */
 public class ZsSplashActivity extends Activity {
-    private Class nextActivityname;
+    private Class nextActivity;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.nextActivityname = (Class) this.getIntent().getSerializableExtra(ZsSdkSplashActivity.NextClass);
+        this.nextActivity = (Class) this.getIntent().getSerializableExtra(ZsSdkSplashActivity.NextClass);
         onFinish();
     }
 
     public void onFinish() {
         // Without the extra the class is null, and the screen simply closes.
-        if (this.nextActivityname != null) {
+        if (this.nextActivity != null) {
             Intent intent = new Intent();
-            intent.setClass(this, this.nextActivityname);
+            intent.setClass(this, this.nextActivity);
             this.startActivity(intent);
         }
         this.finish();

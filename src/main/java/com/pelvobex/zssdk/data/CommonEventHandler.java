@@ -1,7 +1,7 @@
 /*
  * Base for HTTP requests. A subclass fills url, params, user agent, encryption flag and callback,
  * then an exec method runs the request on a new thread through the subclass's doRequest hooks.
- * Each run turns the HTTP outcome into a JSONObject and passes it to resultHandler.doResultHanler
+ * Each run turns the HTTP outcome into a JSONObject and passes it to resultHandler.doResultHandler
  * on that background thread. On success the body is decrypted or parsed as plain JSON; otherwise a
  * generated failure object is used. Anything thrown on that path, the callback included, is posted
  * to a main-looper Handler, which calls doExceptionHandler on the UI thread.
@@ -40,11 +40,11 @@ public abstract class CommonEventHandler {
     private static final String TAG = CommonEventHandler.class.getSimpleName();
 
     /**
-     * doResultHanler receives every result, real or generated failure, on the worker thread;
+     * doResultHandler receives every result, real or generated failure, on the worker thread;
      * doExceptionHandler runs on the main thread only when that path throws.
      */
     public interface ResultHandlerInEvent {
-        public void doResultHanler(JSONObject result) throws JSONException;
+        public void doResultHandler(JSONObject result) throws JSONException;
 
         // 一些异常，比如网络异常等。
         public void doExceptionHandler();
@@ -111,7 +111,7 @@ public abstract class CommonEventHandler {
                     }
                     // Runs on this worker thread, not the UI thread, so a callback that touches
                     // views has to switch threads itself.
-                    resultHandler.doResultHanler(result);
+                    resultHandler.doResultHandler(result);
                 } catch (Exception e) {
                     // Any exception from the steps above or from inside the callback is posted to
                     // the main looper, where doExceptionHandler runs.
@@ -165,7 +165,7 @@ public abstract class CommonEventHandler {
                         result = createSendFailJSON(ActivityHelper.getString( ActivityHelper.getStringResId("ZsSdk_hint_http_request_fail")) + returnCode);
                         showRequestError(result);
                     }
-                    resultHandler.doResultHanler(result);
+                    resultHandler.doResultHandler(result);
                 } catch (Exception e) {
                     sendMessage(
                             handle_Exception_Default, e);
@@ -220,7 +220,7 @@ public abstract class CommonEventHandler {
                     if (Helper.isNull(result)) {
                         result = createSendFailJSON(ActivityHelper.getString( ActivityHelper.getStringResId("ZsSdk_hint_http_request_fail")));
                     }
-                    resultHandler.doResultHanler(result);
+                    resultHandler.doResultHandler(result);
                 } catch (Exception e) {
                     sendMessage(
                             handle_Exception_Default, e);
@@ -279,8 +279,8 @@ public abstract class CommonEventHandler {
                 result = createSendFailJSON(ActivityHelper.getString( ActivityHelper.getStringResId("ZsSdk_hint_http_request_fail")));
             }
         } else {
-            String appId = ZsSdkData.getInstance().getAppKey();
-            result = JsonHelper.aesDecrypt(responseStr,appId);
+            String appKey = ZsSdkData.getInstance().getAppKey();
+            result = JsonHelper.aesDecrypt(responseStr,appKey);
 
             if (Helper.isNull(result)) {
                 result = createSendFailJSON(ActivityHelper.getString( ActivityHelper.getStringResId("ZsSdk_hint_http_request_fail")));

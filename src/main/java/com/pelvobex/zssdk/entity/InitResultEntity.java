@@ -10,7 +10,7 @@ public class InitResultEntity extends JSONResultEntity{
 
     final static String COLUMN_Product_Id = "c_product_id";
     final static String COLUMN_Continue = "continue";
-    final static String COLUMN_Procuct_Key = "c_product_key";
+    final static String COLUMN_Product_Key = "c_product_key";
     final static String COLUMN_Orientation = "game_orientation";
     private String product_id;
     private String game_continue;
@@ -18,7 +18,7 @@ public class InitResultEntity extends JSONResultEntity{
     private String game_orientation;
 
     private final String Extra_IsContinue = "1";
-    private final String Extra_IsLanscape_Orientation = "0";
+    private final String Extra_IsLandscape_Orientation = "0";
 
 
     public InitResultEntity(JSONObject json){
@@ -38,7 +38,7 @@ public class InitResultEntity extends JSONResultEntity{
         try {
             product_id = myjson.getString(COLUMN_Product_Id);
             game_continue = myjson.getString(COLUMN_Continue);
-            product_key = myjson.getString(COLUMN_Procuct_Key);
+            product_key = myjson.getString(COLUMN_Product_Key);
             game_orientation = myjson.getString(COLUMN_Orientation);
 
         } catch (JSONException e) {
@@ -66,7 +66,7 @@ public class InitResultEntity extends JSONResultEntity{
         if(game_orientation == null){
             return true;
         }
-        if(Extra_IsLanscape_Orientation.endsWith(game_orientation)){
+        if(Extra_IsLandscape_Orientation.endsWith(game_orientation)){
             return true;
         }
         return false;

@@ -51,8 +51,8 @@ public class JSONResultEntity extends BaseJSONEntity{
 		return dialog;
 	}
 
-	public void setDialog(int notice) {
-		this.dialog = notice;
+	public void setDialog(int dialog) {
+		this.dialog = dialog;
 	}
 
 	

@@ -13,7 +13,7 @@ public class LoginResultEntity extends JSONResultEntity{
     private String game_continue;
 
     private final String Extra_IsContinue = "1";
-    private final String Extra_IsLanscape_Orientation = "0";
+    private final String Extra_IsLandscape_Orientation = "0";
 
     public LoginResultEntity(JSONObject json){
         super(json);

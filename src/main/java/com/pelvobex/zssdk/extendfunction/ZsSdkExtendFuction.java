@@ -93,7 +93,7 @@ public class ZsSdkExtendFuction {
 			public void doExceptionHandler() {}
 			
 			@Override
-			public void doResultHanler(JSONObject result) throws JSONException {
+			public void doResultHandler(JSONObject result) throws JSONException {
 				Message msg = commonHandle.obtainMessage();
 				msg.what = CODE_ACCOUNTMESS;
 				msg.obj = result;

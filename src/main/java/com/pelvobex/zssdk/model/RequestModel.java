@@ -42,7 +42,7 @@ public class RequestModel implements BaseRequestModel{
 				ParamsHelper.getUserHeader(), new CommonEventHandler.ResultHandlerInEvent() {
 
 					@Override
-					public void doResultHanler(JSONObject result)
+					public void doResultHandler(JSONObject result)
 							throws JSONException {
 						JSONResultEntity jsonResultEntity = new JSONResultEntity(
 								result);
@@ -85,7 +85,7 @@ public class RequestModel implements BaseRequestModel{
 				ParamsHelper.getUserHeader(), new CommonEventHandler.ResultHandlerInEvent() {
 
 					@Override
-					public void doResultHanler(JSONObject result)
+					public void doResultHandler(JSONObject result)
 							throws JSONException {
 						JSONResultEntity jsonResultEntity = new JSONResultEntity(
 								result);
@@ -117,7 +117,7 @@ public class RequestModel implements BaseRequestModel{
 		new EventHandler2Post(null, Extra.URL.RoleReport,
 				ParamsHelper.getUserHeader(), new CommonEventHandler.ResultHandlerInEvent() {
 					@Override
-					public void doResultHanler(JSONObject result)
+					public void doResultHandler(JSONObject result)
 							throws JSONException {
 						JSONResultEntity jsonResultEntity = new JSONResultEntity(
 								result);
@@ -168,7 +168,7 @@ public class RequestModel implements BaseRequestModel{
 				ParamsHelper.getUserHeader(), new CommonEventHandler.ResultHandlerInEvent() {
 
 					@Override
-					public void doResultHanler(JSONObject result)
+					public void doResultHandler(JSONObject result)
 							throws JSONException {
 						JSONResultEntity jsonResultEntity = new JSONResultEntity(
 								result);
@@ -203,7 +203,7 @@ public class RequestModel implements BaseRequestModel{
 				ParamsHelper.getUserHeader(), new CommonEventHandler.ResultHandlerInEvent() {
 
 					@Override
-					public void doResultHanler(JSONObject result)
+					public void doResultHandler(JSONObject result)
 							throws JSONException {
 						JSONResultEntity jsonResultEntity = new JSONResultEntity(
 								result);

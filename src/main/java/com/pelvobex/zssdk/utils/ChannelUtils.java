@@ -47,7 +47,7 @@ public class ChannelUtils {
   public interface OnLoadListener {
     void onInitFinished();
 
-    void onInitError(String errMgs);
+    void onInitError(String errMsg);
 
     void onLoginFinished(UserInfo userInfo);
 
@@ -57,14 +57,14 @@ public class ChannelUtils {
 
     void onPayCancel(String orderNo);
 
-    void onRealNameSuccess(String birthday, String name);
+    void onRealNameSuccess(String realName, String idCard);
 
-    void onReaiNmaeFailure();
+    void onRealNameFailure();
 
 
     void onExit();
 
-    void onExitError(String errMgs);
+    void onExitError(String errMsg);
   }
 
   private OnLoadListener onLoadListener;
@@ -144,7 +144,7 @@ public class ChannelUtils {
       if (birthday != null) {
         onLoadListener.onRealNameSuccess(userName, userCode);
       } else {
-        onLoadListener.onReaiNmaeFailure();
+        onLoadListener.onRealNameFailure();
       }
     }
   }
@@ -152,7 +152,7 @@ public class ChannelUtils {
   private void realNameFailure() {
     Log.d("TAG", "realNameFailure---");
     if (onLoadListener != null) {
-      onLoadListener.onReaiNmaeFailure();
+      onLoadListener.onRealNameFailure();
     }
   }
 
@@ -164,7 +164,7 @@ public class ChannelUtils {
    *
    * @param application
    */
-  public void initApplicaitonCreate(Context application) {
+  public void initApplicationCreate(Context application) {
   }
 
   /**
@@ -223,7 +223,7 @@ public class ChannelUtils {
    *
    * @param application
    */
-  public void initApplicaiton(Application application) {
+  public void initApplication(Application application) {
     PelvoBex.getInstance().initApplication(application);
     if (application != null) {
       this.application = application;
@@ -233,10 +233,10 @@ public class ChannelUtils {
   /**
    * 设置横竖屏
    *
-   * @param isLanscape
+   * @param isLandscape
    */
-  public void setOrientation(Boolean isLanscape) {
-    if (isLanscape) {
+  public void setOrientation(Boolean isLandscape) {
+    if (isLandscape) {
       PelvoBex.getInstance().setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     } else {
       PelvoBex.getInstance().setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -347,7 +347,7 @@ public class ChannelUtils {
    * @param activity        activity
    * @param payResultEntity 支付的参数实体类
    */
-  public void purchasdSdk(Activity activity, PayResultEntity payResultEntity) {
+  public void purchaseSdk(Activity activity, PayResultEntity payResultEntity) {
     AFGoodsInfo aFGoodsInfo = new AFGoodsInfo();
     aFGoodsInfo.setGoodsPrice(payResultEntity.getGoodsPrice());
     aFGoodsInfo.setGoodsCode(payResultEntity.getGoodsId());

@@ -147,8 +147,8 @@ public class ParamsHelper {
             // With no context the type defaults to phone (10); screens LARGE or bigger report 11.
             return Phone;
         }
-        Boolean isPhone = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;//屏幕尺寸大于normal
-        if (isPhone) {
+        boolean isPad = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;//屏幕尺寸大于normal
+        if (isPad) {
             return pad;
         }
         return Phone;

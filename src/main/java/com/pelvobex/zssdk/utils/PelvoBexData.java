@@ -58,11 +58,11 @@ public class PelvoBexData {
      * @return
      */
     public String encryptParams(String paramJson) {
-        String ipsEncrypt =AESUtil.encryptBase64(paramJson, appKey);
-        if (TextUtils.isEmpty(ipsEncrypt)) {
-            ipsEncrypt = "";
+        String result =AESUtil.encryptBase64(paramJson, appKey);
+        if (TextUtils.isEmpty(result)) {
+            result = "";
         }
-        return ipsEncrypt;
+        return result;
     }
 
     public void setAppId(int appId) {

@@ -67,41 +67,41 @@ public class ProjectHelper {
         // The output is always a 120x120 JPEG made from the top-left square of the source, whose
         // side is the source's shorter edge.
         Bitmap thumbBitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.RGB_565);
-        Canvas localCanvas = new Canvas(thumbBitmap);
-        int i;
-        int j;
+        Canvas canvas = new Canvas(thumbBitmap);
+        int srcWidth;
+        int srcHeight;
         if (bitmap.getHeight() > bitmap.getWidth())
         {
-            i = bitmap.getWidth();
-            j = bitmap.getWidth();
+            srcWidth = bitmap.getWidth();
+            srcHeight = bitmap.getWidth();
         }
         else
         {
-            i = bitmap.getHeight();
-            j = bitmap.getHeight();
+            srcWidth = bitmap.getHeight();
+            srcHeight = bitmap.getHeight();
         }
         while (true)
         {
-            Rect srcRect = new Rect(0, 0, i, j);
-            localCanvas.drawBitmap(bitmap, srcRect, new Rect(0, 0, 120, 120), null);
+            Rect srcRect = new Rect(0, 0, srcWidth, srcHeight);
+            canvas.drawBitmap(bitmap, srcRect, new Rect(0, 0, 120, 120), null);
             // When needRecycle is set, the source bitmap is recycled here, so the caller must not
             // use it afterwards.
             if (needRecycle) // gc recycle
                 bitmap.recycle();
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             thumbBitmap.recycle();
-            byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
+            byte[] bytes = outputStream.toByteArray();
             try
             {
-                localByteArrayOutputStream.close();
-                return arrayOfByte;
+                outputStream.close();
+                return bytes;
             }
             catch (Exception e)
             {
                 e.printStackTrace();
-                i = bitmap.getHeight();
-                j = bitmap.getHeight();
+                srcWidth = bitmap.getHeight();
+                srcHeight = bitmap.getHeight();
             }
         }
     }
