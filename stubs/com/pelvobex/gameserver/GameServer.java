@@ -12,6 +12,7 @@ package com.pelvobex.gameserver;
 import com.pelvobex.zssdk.utils.AESUtil;
 import com.pelvobex.zssdk.utils.EncryptHelper;
 import com.pelvobex.zssdk.utils.Extra;
+import com.pelvobex.zssdk.utils.Helper;
 import com.pelvobex.zssdk.utils.JsonHelper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -115,7 +116,7 @@ public class GameServer {
      */
     private JSONObject login(JSONObject header, Map<String, String> form) throws JSONException {
         String channelUser = form.get("user_id");
-        if (isEmpty(form.get("user_token")) || isEmpty(channelUser)) {
+        if (Helper.isEmpty(form.get("user_token")) || Helper.isEmpty(channelUser)) {
             return refuse("channel token missing", 1);
         }
         if (!productId.equals(header.optString("c_app_id"))) {
@@ -132,7 +133,7 @@ public class GameServer {
     }
 
     private JSONObject order(Map<String, String> form) throws JSONException {
-        if (isEmpty(form.get("pay_order_id")) || isEmpty(form.get("pay_goods_code"))) {
+        if (Helper.isEmpty(form.get("pay_order_id")) || Helper.isEmpty(form.get("pay_goods_code"))) {
             return refuse("order id and goods code are needed", 1);
         }
         try {
@@ -161,10 +162,6 @@ public class GameServer {
 
     private static JSONObject refuse(String desc, int dialog) throws JSONException {
         return new JSONObject().put("result", 0).put("desc", desc).put("dialog", dialog);
-    }
-
-    private static boolean isEmpty(String value) {
-        return value == null || value.isEmpty();
     }
 
     /**
